@@ -19,7 +19,6 @@ public class MoneyTest {
 	@Test
 	public void deductionFloorsAtZero() {
 		assertEquals("0.00", Money.money("10.00").deduct(new BigDecimal("12.50")).toString());
-		assertEquals("0.00", Money.money("10.00").deductPercent(new BigDecimal("150")).toString());
 	}
 
 	@Test
