@@ -45,7 +45,7 @@ public class Money {
 	
 	@Override
 	public int hashCode() {
-		return new HashCodeBuilder().append(value).toHashCode();
+		return new HashCodeBuilder().append(this.toString()).toHashCode();
 	}
 	
 	@Override

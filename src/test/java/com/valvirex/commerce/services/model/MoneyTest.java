@@ -14,6 +14,7 @@ public class MoneyTest {
 		assertEquals("37.50", Money.money("50.00").deduct(new BigDecimal("12.5")).toString());
 		assertEquals(Money.money("40"), Money.money("50.00").deductPercent(new BigDecimal("20")));
 		assertEquals(Money.money("1.5"), Money.money("1.50"));
+		assertEquals(Money.money("1.5").hashCode(), Money.money("1.50").hashCode());
 	}
 
 	@Test
