@@ -18,7 +18,7 @@ public class FeedFileName {
 	 */
 	public String brand() {
 		String[] tokens = fileName.split("[.]");
-		return tokens.length > 2 ? tokens[2] : null;
+		return tokens.length > Market.MARKET_INDEX ? tokens[Market.MARKET_INDEX] : null;
 	}
 
 	private String lookup(String searchTerm) {
