@@ -29,16 +29,13 @@ public class UPCGenerator {
     }
 
     private String checkDigit(StringBuilder upc) {
-        String checkDigit = null;
         try {
-            EAN13CheckDigit checkDigitGen = new EAN13CheckDigit();
-            checkDigit = checkDigitGen.calculate(upc.toString());
+            return new EAN13CheckDigit().calculate(upc.toString());
         } catch (CheckDigitException e) {
             // Rethrown unchecked, so callers of generate need no checked handling for non-numeric
             // input.
             throw new RuntimeException(e);
         }
-        return checkDigit;
     }
 
     private String oneOrFour(String posNumber) {
@@ -68,7 +65,7 @@ public class UPCGenerator {
 
             sum += sumDigits(positionDigit * factor);
 
-            input = input / 10;
+            input = input / TEN;
             counter++;
         }
 
