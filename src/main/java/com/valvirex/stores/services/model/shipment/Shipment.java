@@ -155,8 +155,8 @@ public class Shipment {
 	/**
 	 * Also used for unlabeled cartons. Each carton's unit list is flattened into one list.
 	 */
-	private List<CartonUnitReceived> allUnitsIn(List<CartonReceived> tamperedCartons) {
-		return flatten(extract(tamperedCartons, on(CartonReceived.class).getCartonUnitsReceived()));
+	private List<CartonUnitReceived> allUnitsIn(List<CartonReceived> cartons) {
+		return flatten(extract(cartons, on(CartonReceived.class).getCartonUnitsReceived()));
 	}
 
 	/**
